@@ -42,10 +42,10 @@ public class ForineTeleport extends JavaPlugin {
                 }
 
                 for (int trying = 0; trying < maxTryings; trying++) {
-                    // Gives sx from x - radius to x + radius - 1; with x = 0 and radius = 100 that
-                    // is -100 to 99. nextInt throws if radius is zero or less.
-                    int sx = x - radius + r.nextInt(radius * 2);
-                    int sz = z - radius + r.nextInt(radius * 2);
+                    // Gives sx from x - radius to x + radius; with x = 0 and radius = 100 that
+                    // is -100 to 100. nextInt throws only if radius is negative.
+                    int sx = x - radius + r.nextInt(radius * 2 + 1);
+                    int sz = z - radius + r.nextInt(radius * 2 + 1);
 
                     // Scans a searchRadius by searchRadius square starting at the sampled corner.
                     for (int px = sx; px - sx < searchRadius; px++) {

@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's Location: a point in a world.
+package org.bukkit;
+
+public class Location {
+
+    private final String text;
+
+    public Location(World world, double x, double y, double z) {
+        text = x + " " + y + " " + z;
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}

@@ -36,7 +36,7 @@ public class ForineTeleport extends JavaPlugin {
 
                 // Only normal-environment worlds are searched; others get a refusal without any
                 // search.
-                if (!(world.getEnvironment() == World.Environment.NORMAL)) {
+                if (world.getEnvironment() != World.Environment.NORMAL) {
                     player.sendMessage("§cВ этом мире команда запрещена");
                     return true;
                 }
